@@ -1,0 +1,96 @@
+package app.webview;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.yaxjj.www.MainActivity;
+
+import i3.h_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import n2.j_2;
+
+public final class ExternalLinkClient extends WebViewClient {
+
+    public final List externalPatterns = j_2.Y("facebook.com/share", "twitter.com/intent", "linkedin.com/shareArticle", "pinterest.com/pin", "reddit.com/submit", "tiktok.com/share", "instagram.com/share", "youtube.com/watch", "youtu.be/", "vimeo.com/", "twitch.tv/", "download.example.com", ".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".zip", ".rar", ".7z", ".apk", "paypal.com/", "stripe.com/", "alipay.com/", "wechatpay.com/", "maps.google.com/", "openstreetmap.org/", "map.baidu.com/", "mail.google.com/", "outlook.live.com/", "mail.yahoo.com/", "drive.google.com/file", "dropbox.com/s/", "onedrive.live.com/", "play.google.com/store", "apps.apple.com/app", "oauth.", "auth.", "login.", "calendar.google.com/", "meet.google.com/", "zoom.us/j/", "teams.microsoft.com/", "/external/", "/redirect/", "/download/", "tel:", "mailto:", "sms:", "whatsapp:", "weixin:", "alipays:");
+
+    public final MainActivity activity;
+
+    public ExternalLinkClient(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Both overloads route through shouldOpenExternally, so the older and newer WebView
+        // callbacks decide the same way.
+        String url = request.getUrl().toString();
+        boolean zShouldOpenExternally = shouldOpenExternally(url);
+        return zShouldOpenExternally;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        boolean zShouldOpenExternally = shouldOpenExternally(url);
+        return zShouldOpenExternally;
+    }
+
+    // Hands matching URLs to another app; returns true when the WebView should not load them itself.
+    public final boolean shouldOpenExternally(String url) {
+        List list = this.externalPatterns;
+        boolean z = list instanceof Collection;
+        // An empty pattern list means no match, so only the scheme check below can divert the URL.
+        if (!z || !list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    if (h_2.y0(url, (String) next)) {
+                        z = true;
+                        break;
+                    }
+                } else {
+                    z = false;
+                    break;
+                }
+            }
+        } else {
+            z = false;
+        }
+        Context context = this.activity;
+        if (z) {
+            try {
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK; the chooser lets the user pick the handling
+                // app.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456);
+                context.startActivity(Intent.createChooser(intent, "Open with"));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No browser application found", 0).show();
+            }
+            // Returns true even when no app was found, so the WebView never loads a matched URL.
+            return true;
+        }
+        if (h_2.R0(url, "tel:", false) || h_2.R0(url, "mailto:", false) || h_2.R0(url, "sms:", false)) {
+            try {
+                // Returns true only if an app took the intent.
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                return true;
+            } catch (ActivityNotFoundException e2) {
+                // After this failure the method falls through to false, and the WebView loads the
+                // URL itself.
+                Toast.makeText(context, "No application can handle this request", 0).show();
+            }
+        }
+        // Every other URL stays inside the WebView.
+        return false;
+    }
+}

@@ -1,0 +1,102 @@
+package app.webview;
+
+import com.yaxjj.www.MainActivity;
+
+import j3.o_2;
+
+import java.io.IOException;
+
+import m3.a0_2;
+import m3.b0_2;
+import m3.v_2;
+import m3.x_2;
+import m3.z_2;
+
+import n2.j_2;
+
+import q3.i_2;
+
+import r2.h_2;
+
+import w2.g_2;
+
+// Downloads the page at the given URL and returns its body as text, or null when the
+// body is missing or blank or the request fails with an I/O error.
+public final class PageBodyFetcher extends g_2 implements b3.e_2 {
+
+    public final String url;
+    public final MainActivity activity;
+
+    public PageBodyFetcher(MainActivity activity, String url, u2.d_2 completion) {
+        super(2, completion);
+        this.url = url;
+        this.activity = activity;
+    }
+
+    @Override
+    public final u2.d_2 a(Object obj, u2.d_2 completion) {
+        String page = this.url;
+        // Each call builds a fresh instance carrying the same url and activity, so every run
+        // starts from its own state.
+        return new PageBodyFetcher(this.activity, page, completion);
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        return ((PageBodyFetcher) a((o_2) obj, (u2.d_2) obj2)).j(h_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        v2.a_2 coroutineSuspended = v2.a_2.COROUTINE_SUSPENDED;
+        j_2.B0(obj);
+
+        // Building the request, executing the call and reading the body all sit inside this try,
+        // so an IOException from any of them ends in null.
+        try {
+            x_2 builder = new x_2();
+            builder.d(this.url);
+            androidx.appcompat.widget.x_2 outRequest = builder.a();
+            v_2 clientWithInterceptors = this.activity.client;
+            i_2 newCall = new i_2(clientWithInterceptors, outRequest, false);
+
+            z_2 outResponse = newCall.c();
+            String result = null;
+            try {
+                b0_2 body = outResponse.l;
+                String text = null;
+                // With no body, text stays null and the method returns null.
+                if (body != null) {
+                    y3.h_2 source = ((a0_2) body).h;
+                    try {
+                        text = source.y(n3.b_2.q(source, body.a()));
+                    } catch (Throwable t) {
+                        // On a read failure the source goes to j_2.r with the throwable, which is
+                        // then rethrown unchanged.
+                        j_2.r(source, t);
+                        throw t;
+                    }
+                    j_2.r(source, null);
+                }
+                // A result is kept only when the text is non-null and passes the i3.h_2.H0 check.
+                if (text != null && !i3.h_2.H0(text)) {
+                    result = text;
+                }
+            } catch (Throwable t) {
+                j_2.r(outResponse, t);
+                throw t;
+            }
+            // Reached after a successful read; a failure goes through the catch above instead.
+            j_2.r(outResponse, null);
+            return result;
+        } catch (Exception e) {
+            // Only I/O failures end in null; anything else propagates
+            if (!(e instanceof IOException)) {
+                throw e;
+            }
+        }
+
+        // Reached only after an IOException.
+        return null;
+    }
+}
