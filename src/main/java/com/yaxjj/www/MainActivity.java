@@ -1,0 +1,37 @@
+package com.yaxjj.www;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import app.webview.ExternalLinkClient;
+import app.webview.PageBodyFetcher;
+
+import m3.v_2;
+
+public class MainActivity extends Activity {
+
+    public static final String HOME_URL = "https://example.com/";
+
+    public final v_2 client = new v_2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        webView.setWebViewClient(new ExternalLinkClient(this));
+        setContentView(webView);
+        String data = getIntent().getDataString();
+        String url = data == null ? HOME_URL : data;
+        new Thread(() -> {
+            Object body = new PageBodyFetcher(this, url, null).d(null, null);
+            runOnUiThread(() -> {
+                if (body == null) {
+                    webView.loadUrl(url);
+                } else {
+                    webView.loadDataWithBaseURL(url, (String) body, "text/html", "UTF-8", null);
+                }
+            });
+        }).start();
+    }
+}

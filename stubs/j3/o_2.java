@@ -1,0 +1,5 @@
+// Kotlin's CoroutineScope
+package j3;
+
+public interface o_2 {
+}

@@ -1,0 +1,5 @@
+// Kotlin's coroutine Continuation
+package u2;
+
+public interface d_2 {
+}
