@@ -52,7 +52,7 @@ public class MainActivityTest {
         Intent chooser = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent intent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://youtu.be/x#Intent;action=android.intent.action.VIEW;launchFlags=0x10000000;end", intent.toUri(0));
+        assertEquals("https://youtu.be/x#Intent;launchFlags=0x10000000;end", intent.toUri(0));
         assertFalse(view.getWebViewClient().shouldOverrideUrlLoading(view, "https://example.org/"));
         assertNull(app.getNextStartedActivity());
         app.checkActivities(true);
