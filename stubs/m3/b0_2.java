@@ -8,7 +8,7 @@ import okhttp3.MediaType;
 
 public abstract class b0_2 {
 
-    public MediaType type;
+    public final MediaType type;
 
     public b0_2(MediaType type) {
         this.type = type;

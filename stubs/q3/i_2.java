@@ -10,7 +10,7 @@ import okhttp3.internal.connection.RealCall;
 
 public final class i_2 {
 
-    public RealCall call;
+    public final RealCall call;
 
     public i_2(v_2 client, x_2 request, boolean forWebSocket) {
         this.call = new RealCall(client, request.request, forWebSocket);

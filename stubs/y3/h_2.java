@@ -11,7 +11,7 @@ import okio.BufferedSource;
 
 public final class h_2 implements Closeable {
 
-    public BufferedSource source;
+    public final BufferedSource source;
 
     public h_2(BufferedSource source) {
         this.source = source;
