@@ -11,17 +11,16 @@ import android.widget.Toast;
 
 import com.yaxjj.www.MainActivity;
 
-import i3.h_2;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import n2.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ExternalLinkClient extends WebViewClient {
 
-    public final List externalPatterns = j_2.Y("facebook.com/share", "twitter.com/intent", "linkedin.com/shareArticle", "pinterest.com/pin", "reddit.com/submit", "tiktok.com/share", "instagram.com/share", "youtube.com/watch", "youtu.be/", "vimeo.com/", "twitch.tv/", "download.example.com", ".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".zip", ".rar", ".7z", ".apk", "paypal.com/", "stripe.com/", "alipay.com/", "wechatpay.com/", "maps.google.com/", "openstreetmap.org/", "map.baidu.com/", "mail.google.com/", "outlook.live.com/", "mail.yahoo.com/", "drive.google.com/file", "dropbox.com/s/", "onedrive.live.com/", "play.google.com/store", "apps.apple.com/app", "oauth.", "auth.", "login.", "calendar.google.com/", "meet.google.com/", "zoom.us/j/", "teams.microsoft.com/", "/external/", "/redirect/", "/download/", "tel:", "mailto:", "sms:", "whatsapp:", "weixin:", "alipays:");
+    public final List externalPatterns = CollectionsKt.listOf("facebook.com/share", "twitter.com/intent", "linkedin.com/shareArticle", "pinterest.com/pin", "reddit.com/submit", "tiktok.com/share", "instagram.com/share", "youtube.com/watch", "youtu.be/", "vimeo.com/", "twitch.tv/", "download.example.com", ".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".zip", ".rar", ".7z", ".apk", "paypal.com/", "stripe.com/", "alipay.com/", "wechatpay.com/", "maps.google.com/", "openstreetmap.org/", "map.baidu.com/", "mail.google.com/", "outlook.live.com/", "mail.yahoo.com/", "drive.google.com/file", "dropbox.com/s/", "onedrive.live.com/", "play.google.com/store", "apps.apple.com/app", "oauth.", "auth.", "login.", "calendar.google.com/", "meet.google.com/", "zoom.us/j/", "teams.microsoft.com/", "/external/", "/redirect/", "/download/", "tel:", "mailto:", "sms:", "whatsapp:", "weixin:", "alipays:");
 
     public final MainActivity activity;
 
@@ -54,7 +53,7 @@ public final class ExternalLinkClient extends WebViewClient {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (h_2.y0(url, (String) next)) {
+                    if (StringsKt.contains(url, (String) next, false)) {
                         z = true;
                         break;
                     }
@@ -79,7 +78,7 @@ public final class ExternalLinkClient extends WebViewClient {
             // Returns true even when no app was found, so the WebView never loads a matched URL.
             return true;
         }
-        if (h_2.R0(url, "tel:", false) || h_2.R0(url, "mailto:", false) || h_2.R0(url, "sms:", false)) {
+        if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "sms:", false)) {
             try {
                 // Returns true only if an app took the intent.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

@@ -2,8 +2,6 @@ package app.webview;
 
 import com.yaxjj.www.MainActivity;
 
-import j3.o_2;
-
 import java.io.IOException;
 
 import m3.a0_2;
@@ -12,29 +10,31 @@ import m3.v_2;
 import m3.x_2;
 import m3.z_2;
 
-import n2.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import q3.i_2;
 
-import r2.h_2;
-
-import w2.g_2;
-
 // Downloads the page at the given URL and returns its body as text, or null when the
 // body is missing or blank or the request fails with an I/O error.
-public final class PageBodyFetcher extends g_2 implements b3.e_2 {
+public final class PageBodyFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final MainActivity activity;
 
-    public PageBodyFetcher(MainActivity activity, String url, u2.d_2 completion) {
+    public PageBodyFetcher(MainActivity activity, String url, Continuation completion) {
         super(2, completion);
         this.url = url;
         this.activity = activity;
     }
 
     @Override
-    public final u2.d_2 a(Object obj, u2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         String page = this.url;
         // Each call builds a fresh instance carrying the same url and activity, so every run
         // starts from its own state.
@@ -42,14 +42,13 @@ public final class PageBodyFetcher extends g_2 implements b3.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((PageBodyFetcher) a((o_2) obj, (u2.d_2) obj2)).j(h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PageBodyFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        v2.a_2 coroutineSuspended = v2.a_2.COROUTINE_SUSPENDED;
-        j_2.B0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // Building the request, executing the call and reading the body all sit inside this try,
         // so an IOException from any of them ends in null.
@@ -71,23 +70,23 @@ public final class PageBodyFetcher extends g_2 implements b3.e_2 {
                     try {
                         text = source.y(n3.b_2.q(source, body.a()));
                     } catch (Throwable t) {
-                        // On a read failure the source goes to j_2.r with the throwable, which is
-                        // then rethrown unchanged.
-                        j_2.r(source, t);
+                        // On a read failure the source goes to closeFinally with the throwable,
+                        // which is then rethrown unchanged.
+                        CloseableKt.closeFinally(source, t);
                         throw t;
                     }
-                    j_2.r(source, null);
+                    CloseableKt.closeFinally(source, null);
                 }
-                // A result is kept only when the text is non-null and passes the i3.h_2.H0 check.
-                if (text != null && !i3.h_2.H0(text)) {
+                // A result is kept only when the text is non-null and not blank.
+                if (text != null && !StringsKt.isBlank(text)) {
                     result = text;
                 }
             } catch (Throwable t) {
-                j_2.r(outResponse, t);
+                CloseableKt.closeFinally(outResponse, t);
                 throw t;
             }
             // Reached after a successful read; a failure goes through the catch above instead.
-            j_2.r(outResponse, null);
+            CloseableKt.closeFinally(outResponse, null);
             return result;
         } catch (Exception e) {
             // Only I/O failures end in null; anything else propagates

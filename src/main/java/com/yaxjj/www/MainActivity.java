@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
         String data = getIntent().getDataString();
         String url = data == null ? HOME_URL : data;
         new Thread(() -> {
-            Object body = new PageBodyFetcher(this, url, null).d(null, null);
+            Object body = new PageBodyFetcher(this, url, null).invoke(null, null);
             runOnUiThread(() -> {
                 if (body == null) {
                     webView.loadUrl(url);

@@ -1,5 +1,0 @@
-// Kotlin's CoroutineScope
-package j3;
-
-public interface o_2 {
-}

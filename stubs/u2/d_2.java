@@ -1,5 +1,0 @@
-// Kotlin's coroutine Continuation
-package u2;
-
-public interface d_2 {
-}
