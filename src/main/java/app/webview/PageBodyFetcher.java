@@ -3,12 +3,8 @@ package app.webview;
 import com.yaxjj.www.MainActivity;
 
 import java.io.IOException;
-
-import m3.a0_2;
-import m3.b0_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +14,15 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import q3.i_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
+
+import okio.BufferedSource;
 
 // Downloads the page at the given URL and returns its body as text, or null when the
 // body is missing or blank or the request fails with an I/O error.
@@ -53,22 +57,22 @@ public final class PageBodyFetcher extends SuspendLambda implements Function2<Ob
         // Building the request, executing the call and reading the body all sit inside this try,
         // so an IOException from any of them ends in null.
         try {
-            x_2 builder = new x_2();
-            builder.d(this.url);
-            androidx.appcompat.widget.x_2 outRequest = builder.a();
-            v_2 clientWithInterceptors = this.activity.client;
-            i_2 newCall = new i_2(clientWithInterceptors, outRequest, false);
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.url);
+            Request outRequest = builder.build();
+            OkHttpClient clientWithInterceptors = this.activity.client;
+            RealCall newCall = new RealCall(clientWithInterceptors, outRequest, false);
 
-            z_2 outResponse = newCall.c();
+            Response outResponse = newCall.execute();
             String result = null;
             try {
-                b0_2 body = outResponse.l;
+                ResponseBody body = outResponse.body();
                 String text = null;
                 // With no body, text stays null and the method returns null.
                 if (body != null) {
-                    y3.h_2 source = ((a0_2) body).h;
+                    BufferedSource source = body.source();
                     try {
-                        text = source.y(n3.b_2.q(source, body.a()));
+                        text = source.readString(Util.readBomAsCharset(source, charset(body)));
                     } catch (Throwable t) {
                         // On a read failure the source goes to closeFinally with the throwable,
                         // which is then rethrown unchanged.
@@ -88,14 +92,17 @@ public final class PageBodyFetcher extends SuspendLambda implements Function2<Ob
             // Reached after a successful read; a failure goes through the catch above instead.
             CloseableKt.closeFinally(outResponse, null);
             return result;
-        } catch (Exception e) {
+        } catch (IOException e) {
             // Only I/O failures end in null; anything else propagates
-            if (!(e instanceof IOException)) {
-                throw e;
-            }
         }
 
         // Reached only after an IOException.
         return null;
+    }
+
+    // ResponseBody's own charset(), private there: the content type's charset, else UTF-8.
+    private static Charset charset(ResponseBody body) {
+        MediaType type = body.contentType();
+        return type == null ? StandardCharsets.UTF_8 : type.charset(StandardCharsets.UTF_8);
     }
 }

@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import app.webview.ExternalLinkClient;
 import app.webview.PageBodyFetcher;
 
-import m3.v_2;
+import okhttp3.OkHttpClient;
 
 public class MainActivity extends Activity {
 
     public static final String HOME_URL = "https://example.com/";
 
-    public final v_2 client = new v_2();
+    public final OkHttpClient client = new OkHttpClient();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
