@@ -1,7 +1,6 @@
 package app.webview;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -33,47 +32,43 @@ public final class ExternalLinkClient extends WebViewClient {
         // Both overloads route through shouldOpenExternally, so the older and newer WebView
         // callbacks decide the same way.
         String url = request.getUrl().toString();
-        boolean zShouldOpenExternally = shouldOpenExternally(url);
-        return zShouldOpenExternally;
+        return shouldOpenExternally(url);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean zShouldOpenExternally = shouldOpenExternally(url);
-        return zShouldOpenExternally;
+        return shouldOpenExternally(url);
     }
 
     // Hands matching URLs to another app; returns true when the WebView should not load them itself.
     public final boolean shouldOpenExternally(String url) {
         List list = this.externalPatterns;
-        boolean z = list instanceof Collection;
+        boolean matched = list instanceof Collection;
         // An empty pattern list means no match, so only the scheme check below can divert the URL.
-        if (!z || !list.isEmpty()) {
+        if (!matched || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    Object next = it.next();
-                    if (StringsKt.contains(url, (String) next, false)) {
-                        z = true;
+                    if (StringsKt.contains(url, (String) it.next(), false)) {
+                        matched = true;
                         break;
                     }
                 } else {
-                    z = false;
+                    matched = false;
                     break;
                 }
             }
         } else {
-            z = false;
+            matched = false;
         }
-        Context context = this.activity;
-        if (z) {
+        if (matched) {
             try {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK; the chooser lets the user pick the handling
                 // app.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456);
-                context.startActivity(Intent.createChooser(intent, "Open with"));
+                activity.startActivity(Intent.createChooser(intent, "Open with"));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "No browser application found", 0).show();
+                Toast.makeText(activity, "No browser application found", 0).show();
             }
             // Returns true even when no app was found, so the WebView never loads a matched URL.
             return true;
@@ -81,12 +76,12 @@ public final class ExternalLinkClient extends WebViewClient {
         if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "sms:", false)) {
             try {
                 // Returns true only if an app took the intent.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
-            } catch (ActivityNotFoundException e2) {
+            } catch (ActivityNotFoundException e) {
                 // After this failure the method falls through to false, and the WebView loads the
                 // URL itself.
-                Toast.makeText(context, "No application can handle this request", 0).show();
+                Toast.makeText(activity, "No application can handle this request", 0).show();
             }
         }
         // Every other URL stays inside the WebView.

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -38,35 +37,31 @@ public final class PageBodyFetcher extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        String page = this.url;
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a fresh instance carrying the same url and activity, so every run
         // starts from its own state.
-        return new PageBodyFetcher(this.activity, page, completion);
+        return new PageBodyFetcher(this.activity, this.url, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PageBodyFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PageBodyFetcher) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
 
         // Building the request, executing the call and reading the body all sit inside this try,
         // so an IOException from any of them ends in null.
         try {
-            Request.Builder builder = new Request.Builder();
-            builder.url(this.url);
-            Request outRequest = builder.build();
-            OkHttpClient clientWithInterceptors = this.activity.client;
-            RealCall newCall = new RealCall(clientWithInterceptors, outRequest, false);
+            Request request = new Request.Builder().url(this.url).build();
+            RealCall call = new RealCall(this.activity.client, request, false);
 
-            Response outResponse = newCall.execute();
+            Response response = call.execute();
             String result = null;
             try {
-                ResponseBody body = outResponse.body();
+                ResponseBody body = response.body();
                 String text = null;
                 // With no body, text stays null and the method returns null.
                 if (body != null) {
@@ -86,11 +81,11 @@ public final class PageBodyFetcher extends SuspendLambda implements Function2<Ob
                     result = text;
                 }
             } catch (Throwable t) {
-                CloseableKt.closeFinally(outResponse, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             // Reached after a successful read; a failure goes through the catch above instead.
-            CloseableKt.closeFinally(outResponse, null);
+            CloseableKt.closeFinally(response, null);
             return result;
         } catch (IOException e) {
             // Only I/O failures end in null; anything else propagates
