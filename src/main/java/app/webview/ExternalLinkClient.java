@@ -63,12 +63,11 @@ public final class ExternalLinkClient extends WebViewClient {
         }
         if (matched) {
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; the chooser lets the user pick the handling
-                // app.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456);
+                // The chooser lets the user pick the handling app.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(Intent.createChooser(intent, "Open with"));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, "No browser application found", 0).show();
+                Toast.makeText(activity, "No browser application found", Toast.LENGTH_SHORT).show();
             }
             // Returns true even when no app was found, so the WebView never loads a matched URL.
             return true;
@@ -76,12 +75,12 @@ public final class ExternalLinkClient extends WebViewClient {
         if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "sms:", false)) {
             try {
                 // Returns true only if an app took the intent.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } catch (ActivityNotFoundException e) {
                 // After this failure the method falls through to false, and the WebView loads the
                 // URL itself.
-                Toast.makeText(activity, "No application can handle this request", 0).show();
+                Toast.makeText(activity, "No application can handle this request", Toast.LENGTH_SHORT).show();
             }
         }
         // Every other URL stays inside the WebView.
